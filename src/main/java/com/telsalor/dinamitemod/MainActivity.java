@@ -154,9 +154,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        // Runs the closed handler directly, so the bonus opens as soon as the reward is granted.
+        // The ad's own closed callback follows and opens the bonus.
         next = true;
-        onRewardedVideoAdClosed();
     }
 
     @Override

@@ -121,6 +121,7 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.bonus_1_description), intent.getStringExtra("description"));
         assertEquals(activity.getString(R.string.bonus_1_url), intent.getStringExtra("url"));
         assertEquals(R.drawable.bonus_1_image, intent.getIntExtra("image", 0));
+        assertNull(ShadowToast.getTextOfLatestToast()); // the granted reward shows no "no reward" toast
         assertEquals(1, settings.getInt(MainActivity.APP_PREFERENCES_COUNTER, 0));
         long unlock = settings.getLong(MainActivity.APP_PREFERENCES_TIMESTAMP, 0);
         assertTrue(unlock >= now + 86400 && unlock <= now + 86401);
