@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -22,8 +23,7 @@ public class InfoActivity extends AppCompatActivity {
         Intent intent = new Intent(this, AboutActivity.class);
         intent.putExtra("text", text);
         startActivity(intent);
-        // The interstitial is loaded only once, in onCreate, and nothing here reloads it, so each
-        // instance of this screen shows it at most once.
+        // The listener set in onCreate loads the interstitial again once it is closed.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
@@ -64,6 +64,12 @@ public class InfoActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         AdRequest interstitialRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(interstitialRequest);
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                interstitialAd.loadAd(new AdRequest.Builder().build());
+            }
+        });
 
         AdView adView = (AdView) findViewById(R.id.activity_3_ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();

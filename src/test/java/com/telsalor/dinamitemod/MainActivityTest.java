@@ -49,6 +49,12 @@ public class MainActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static InterstitialAd interstitial(Activity activity) throws Exception {
+        java.lang.reflect.Field field = activity.getClass().getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        return (InterstitialAd) field.get(activity);
+    }
+
     @Before
     public void startFromLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -78,7 +84,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void guidesOpenAboutWithEachGuideText() {
+    public void guidesOpenAboutWithEachGuideText() throws Exception {
         clickButton(activity, 2);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(InfoActivity.class.getName(), intent.getComponent().getClassName());
@@ -92,6 +98,7 @@ public class MainActivityTest {
             AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
             assertEquals(info.getString(guides[i]), text(screen, R.id.activity_4_text_1));
         }
+        assertTrue(interstitial(info).isLoaded()); // loaded again after each showing
     }
 
     @Test
@@ -103,13 +110,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void interstitialIsShownOnceThenUsedUp() throws Exception {
-        java.lang.reflect.Field field = MainActivity.class.getDeclaredField("interstitialAd");
-        field.setAccessible(true);
-        InterstitialAd interstitialAd = (InterstitialAd) field.get(activity);
+    public void interstitialIsLoadedAgainOnceClosed() throws Exception {
+        InterstitialAd interstitialAd = interstitial(activity);
         assertTrue(interstitialAd.isLoaded());
         clickButton(activity, 2);
-        assertFalse(interstitialAd.isLoaded());
+        assertTrue(interstitialAd.isLoaded()); // shown and closed, then loaded for the next press
     }
 
     @Test

@@ -1,16 +1,21 @@
 // Stand-in for the ads SDK (com.google.android.gms.ads): loading needs no network and succeeds;
-// show() shows nothing and uses the ad up until the next loadAd.
+// show() shows nothing, uses the ad up until the next loadAd and closes it at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
     private boolean loaded;
+    private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
@@ -23,5 +28,8 @@ public class InterstitialAd {
 
     public void show() {
         loaded = false;
+        if (adListener != null) {
+            adListener.onAdClosed();
+        }
     }
 }
