@@ -200,4 +200,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared by the app; it lets this screen go as its listener.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
 }

@@ -1,6 +1,9 @@
 // Stand-in for the ads SDK (com.google.android.gms.ads.reward): loading needs no network and
-// succeeds; show() plays as for a viewer who watches to the end and uses the ad up.
+// succeeds; show() plays as for a viewer who watches to the end and uses the ad up; destroy()
+// drops the listener and the loaded ad.
 package com.google.android.gms.ads.reward;
+
+import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -19,6 +22,11 @@ public class RewardedVideoAd {
 
     public boolean isLoaded() {
         return loaded;
+    }
+
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
     }
 
     public void show() {
