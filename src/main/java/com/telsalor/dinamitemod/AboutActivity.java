@@ -16,7 +16,7 @@ public class AboutActivity extends AppCompatActivity {
 
         Bundle bundle = getIntent().getExtras();
 
-        TextView textView = (TextView) findViewById(R.id.activity_4_text_1);
+        TextView textView = findViewById(R.id.activity_4_text_1);
         textView.setText(bundle.get("text").toString());
         textView.setMovementMethod(new ScrollingMovementMethod());
     }

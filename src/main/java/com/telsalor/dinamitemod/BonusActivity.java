@@ -52,16 +52,16 @@ public class BonusActivity extends AppCompatActivity {
 
         Bundle bundle = getIntent().getExtras();
 
-        AdView adView = (AdView) findViewById(R.id.activity_2_ad_view);
+        AdView adView = findViewById(R.id.activity_2_ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        ImageView imageView = (ImageView) findViewById(R.id.activity_2_img_1);
+        ImageView imageView = findViewById(R.id.activity_2_img_1);
         // "image" holds a drawable resource id, not image data.
         imageView.setImageResource(bundle.getInt("image"));
 
 
-        TextView textView = (TextView) findViewById(R.id.activity_2_text_1);
+        TextView textView = findViewById(R.id.activity_2_text_1);
         textView.setText(bundle.get("description").toString());
         textView.setMovementMethod(new ScrollingMovementMethod());
 

@@ -71,7 +71,7 @@ public class InfoActivity extends AppCompatActivity {
             }
         });
 
-        AdView adView = (AdView) findViewById(R.id.activity_3_ad_view);
+        AdView adView = findViewById(R.id.activity_3_ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -183,11 +183,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        AdView adView = (AdView) findViewById(R.id.activity_1_ad_view);
+        AdView adView = findViewById(R.id.activity_1_ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        TextView textView = (TextView) findViewById(R.id.activity_1_text_1);
+        TextView textView = findViewById(R.id.activity_1_text_1);
         textView.setMovementMethod(new ScrollingMovementMethod());
 
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);

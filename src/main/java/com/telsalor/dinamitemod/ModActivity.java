@@ -14,7 +14,7 @@ public class ModActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_mod);
 
-        TextView textView = (TextView) findViewById(R.id.activity_5_text_1);
+        TextView textView = findViewById(R.id.activity_5_text_1);
         textView.setText(getResources().getString(R.string.activity_mod_text));
         textView.setMovementMethod(new ScrollingMovementMethod());
     }
